@@ -125,7 +125,7 @@ public class sswd1 extends Activity {
 			else
 				fenpei[randwodi] = danci[0];
 	        }
-		if (num>7&&num<=8) {//8人时，分配2个卧底，一个白板
+		if (num>7&&num<=9) {//8到9人时，分配2个卧底，一个白板
 			int randcodiall = ra.nextInt(num);//第一个数*********************
 			fenpei[randcodiall] = danci[0];
 			shu[0]=randcodiall;

@@ -1,0 +1,44 @@
+package com.fennedex;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+//pose王：选人数（4到6人）
+public class Posew0 extends Activity {
+	Button button1, button2;
+	ImageButton button;
+	SeekBar seekBar;
+	TextView text;
+	Renshu renshu;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.posew0);
+		text = (TextView) findViewById(R.id.textViewshowposerensg);
+		seekBar = (SeekBar) findViewById(R.id.seekBarposew);
+		renshu = new Renshu(seekBar, text, 4);
+
+		button1 = (Button) findViewById(R.id.buttonposewjieshao);
+		button1.setOnClickListener(new Jump(this, Functionposew.class, false));
+		button2 = (Button) findViewById(R.id.buttonstartposew);
+		button2.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent();
+				intent.setClass(Posew0.this, Posew.class);
+				intent.putExtra("renshu", renshu.num);
+				startActivity(intent);
+				Posew0.this.finish();
+			}
+		});
+		button = (ImageButton) findViewById(R.id.imageButtonposew0back);
+		button.setOnClickListener(new Jump(this, MainActivity.class, true));
+	}
+}
