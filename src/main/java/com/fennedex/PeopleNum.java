@@ -1,9 +1,7 @@
 package com.fennedex;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -24,15 +22,6 @@ public class PeopleNum extends Activity {
 		renshu = new Renshu(seekBar, text, 6);
 
 		button1 = (Button) findViewById(R.id.peopleNum);
-		button1.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				Intent intent = new Intent();
-				intent.setClass(PeopleNum.this, Sharenyx1.class);
-				intent.putExtra("renshushar", renshu.num);
-				startActivity(intent);
-				PeopleNum.this.finish();
-			}
-		});
+		button1.setOnClickListener(new Jump(this, Sharenyx1.class, "renshushar", renshu));
 	}
 }

@@ -1,9 +1,7 @@
 package com.fennedex;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
@@ -28,16 +26,7 @@ public class Posew0 extends Activity {
 		button1 = (Button) findViewById(R.id.buttonposewjieshao);
 		button1.setOnClickListener(new Jump(this, Functionposew.class, false));
 		button2 = (Button) findViewById(R.id.buttonstartposew);
-		button2.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				Intent intent = new Intent();
-				intent.setClass(Posew0.this, Posew.class);
-				intent.putExtra("renshu", renshu.num);
-				startActivity(intent);
-				Posew0.this.finish();
-			}
-		});
+		button2.setOnClickListener(new Jump(this, Posew.class, "renshu", renshu));
 		button = (ImageButton) findViewById(R.id.imageButtonposew0back);
 		button.setOnClickListener(new Jump(this, MainActivity.class, true));
 	}
