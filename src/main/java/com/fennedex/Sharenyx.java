@@ -206,9 +206,9 @@ public class Sharenyx extends Activity {
 				}
 			}
 
-		} else if (leix == 2) {
-			// This mode draws its six base roles for any num. num must leave a free seat for each
-			// draw, or the loops never end.
+		} else if (leix == 2 && num >= 6) {
+			// This mode draws its six base roles, the judge included, so it needs six seats. With
+			// fewer, the judge deals only civilians, as the other modes do below their minimum.
 			firstPoliceIndex = ra.nextInt(num);
 			while (cunzai(firstPoliceIndex)) {
 				firstPoliceIndex = ra.nextInt(num);
