@@ -126,14 +126,14 @@ public class sswd1 extends Activity {
 				fenpei[randwodi] = danci[0];
 	        }
 		if (num>7&&num<=9) {//8到9人时，分配2个卧底，一个白板
-			int randcodiall = ra.nextInt(num);//第一个数*********************
-			fenpei[randcodiall] = danci[0];
-			shu[0]=randcodiall;
-			int randcodi = ra.nextInt(num);	
-			while (cunzai(randcodi)==true){
-				randcodi = ra.nextInt(num);
+			int randwodi = ra.nextInt(num);//第一个数*********************
+			fenpei[randwodi] = danci[0];
+			shu[0]=randwodi;
+			int randwodi2 = ra.nextInt(num);	
+			while (cunzai(randwodi2)==true){
+				randwodi2 = ra.nextInt(num);
 			}
-			fenpei[randcodi] = danci[0];
+			fenpei[randwodi2] = danci[0];
 			int randbaiban = ra.nextInt(num);	
 			while (cunzai(randbaiban)==true){
 				randbaiban = ra.nextInt(num);
@@ -143,17 +143,17 @@ public class sswd1 extends Activity {
 		// Five distinct slots are filled: randstart 1 gives three blanks and two danci[0],
 		// otherwise two blanks and three danci[0].
 		if (num>=10) {//10人及以上时，分配2个卧底3个白板，或3个卧底2个白板
-			int randcodiall = ra.nextInt(num);
-			
-			fenpei[randcodiall] = danci[0];
-			shu[0]=randcodiall;
 			int randwodi = ra.nextInt(num);
+			
+			fenpei[randwodi] = danci[0];
+			shu[0]=randwodi;
+			int randbaiban = ra.nextInt(num);
 			int randstart = ra.nextInt(2);
 			if (randstart == 1) {
-				while(cunzai(randwodi)==true) {
-					randwodi = ra.nextInt(num);
+				while(cunzai(randbaiban)==true) {
+					randbaiban = ra.nextInt(num);
 				}
-				fenpei[randwodi] = "白板";
+				fenpei[randbaiban] = "白板";
 				int randbaiban1 = ra.nextInt(num);		//第3个数*********
 				while (cunzai(randbaiban1)==true){
 					randbaiban1 = ra.nextInt(num);
@@ -164,16 +164,16 @@ public class sswd1 extends Activity {
 					randbaiban2 = ra.nextInt(num);
 				}
 				fenpei[randbaiban2] = "白板";
-				int randbaiban3 = ra.nextInt(num);//第5个数*********************
-				while (cunzai(randbaiban3)==true){
-					randbaiban3 = ra.nextInt(num);
+				int randwodi2 = ra.nextInt(num);//第5个数*********************
+				while (cunzai(randwodi2)==true){
+					randwodi2 = ra.nextInt(num);
 				}
-				fenpei[randbaiban3] = danci[0];
+				fenpei[randwodi2] = danci[0];
 			} else {
-				while(cunzai(randwodi)==true) {
-					randwodi = ra.nextInt(num);
+				while(cunzai(randbaiban)==true) {
+					randbaiban = ra.nextInt(num);
 				}
-				fenpei[randwodi] = "白板";
+				fenpei[randbaiban] = "白板";
 				int randbaiban1 = ra.nextInt(num);		//第3个数*********
 				while (cunzai(randbaiban1)==true){
 					randbaiban1 = ra.nextInt(num);
