@@ -40,16 +40,14 @@ public class Sharenyx extends Activity {
 	 */
 	public boolean cunzai(int x) {// 查重复数
 		int i;
-		boolean result;
 		for (i = 0; shu[i] != 16 && x != shu[i] && i < 16; i++)
 			;
 		if (shu[i] == x) {
-			result = true;
+			return true;
 		} else {
-			result = false;
 			shu[i] = x;
+			return false;
 		}
-		return result;
 	}
 
 	@Override
